@@ -1,0 +1,56 @@
+package app.photo.video.editor.namesejaneapnabhavishay.splashexit.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.photo.video.editor.namesejaneapnabhavishay.R;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfig;
+
+/**
+ * Shows the page at AppConfig.privacyLink, with a back icon that finishes the activity.
+ */
+public class WebActivity extends c {
+    WebView webView;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        webView = (WebView) findViewById(R.id.wvPrivacyPolicy);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.setWebViewClient(new WebViewClient() {
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(WebActivity.this, description, 0).show();
+            }
+
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // http and https links load inside the WebView. Any other scheme is handed to the
+                // system as an ACTION_VIEW intent, and the WebView does not load it.
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    return false;
+                }
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                WebActivity.this.startActivity(intent);
+                return true;
+            }
+        });
+        Log.e("privacy", " " + AppConfig.privacyLink);
+        webView.loadUrl(AppConfig.privacyLink);
+    }
+}

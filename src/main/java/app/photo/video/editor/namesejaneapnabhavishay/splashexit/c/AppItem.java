@@ -1,0 +1,34 @@
+package app.photo.video.editor.namesejaneapnabhavishay.splashexit.c;
+
+/**
+ * One app entry from the config response; each of the three fields stays null until its setter
+ * runs.
+ */
+public class AppItem {
+
+    private String appName, appLink, iconLink;
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public String getAppLink() {
+        return appLink;
+    }
+
+    public void setAppLink(String appLink) {
+        this.appLink = appLink;
+    }
+
+    public String getIconLink() {
+        return iconLink;
+    }
+
+    public void setIconLink(String iconLink) {
+        this.iconLink = iconLink;
+    }
+}
