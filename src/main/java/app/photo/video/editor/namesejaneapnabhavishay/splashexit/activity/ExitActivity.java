@@ -32,7 +32,7 @@ import app.photo.video.editor.namesejaneapnabhavishay.splashexit.adapter.AppGrid
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.d.ConfigLoader;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.reciever.NetworkChangeReceiver;
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.util.AppConfig;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfig;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
@@ -159,14 +159,14 @@ public class ExitActivity extends AppCompatActivity implements ConfigLoader.Conf
      * logged, leaving the screen unchanged.
      */
     private void loadCachedApps() {
-        String jsonString = AppConfig.getCachedJson(this, "exit_json");
+        String jsonString = AppConfig.getString(this, "exit_json");
         if (!TextUtils.isEmpty(jsonString)) {
             JSONObject jsonObject;
             try {
                 jsonObject = new JSONObject(jsonString);
                 if (jsonObject.getBoolean("status")) {
                     if (jsonObject.optString("ac_link") != null && !TextUtils.isEmpty(jsonObject.optString("ac_link")))
-                        AppConfig.acLink = jsonObject.optString("ac_link");
+                        AppConfig.accountLink = jsonObject.optString("ac_link");
                     if (jsonObject.optString("privacy_link") != null && !TextUtils.isEmpty(jsonObject.optString("privacy_link")))
                         AppConfig.privacyLink = jsonObject.optString("privacy_link");
                     JSONArray posterJsonArray = jsonObject.getJSONArray("data");
@@ -329,13 +329,13 @@ public class ExitActivity extends AppCompatActivity implements ConfigLoader.Conf
 
     @Override
     public void onConfigLoaded(ArrayList<AppItem> appItemList, boolean status) {
-        // A null or empty result stores a fresh empty list in AppConfig.appList. The grid is then
+        // A null or empty result stores a fresh empty list in AppConfig.exitApps. The grid is then
         // cleared rather than left showing earlier items.
         if (appItemList != null && appItemList.size() > 0) {
-            AppConfig.appList = appItemList;
+            AppConfig.exitApps = appItemList;
         } else {
-            AppConfig.appList = new ArrayList<>();
-            appItemList = AppConfig.appList;
+            AppConfig.exitApps = new ArrayList<>();
+            appItemList = AppConfig.exitApps;
         }
         showApps(appItemList);
     }
@@ -348,8 +348,8 @@ public class ExitActivity extends AppCompatActivity implements ConfigLoader.Conf
         if (AppConfig.isNetworkAvailable(ExitActivity.this)) {
             loadNativeAd();
             // Showing the held list first gives the grid content before the new config arrives.
-            if (AppConfig.appList.size() > 0) {
-                showApps(AppConfig.appList);
+            if (AppConfig.exitApps.size() > 0) {
+                showApps(AppConfig.exitApps);
             }
             loadAppLink();
         } else {

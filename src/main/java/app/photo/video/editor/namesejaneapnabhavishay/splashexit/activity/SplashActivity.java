@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * Splash screen: shows the promoted app grid and ads, and routes Start, Rate and Creation taps.
  * Back goes through ExitActivity instead of closing directly.
  */
-public class SplashActivity extends c implements View.OnClickListener, ConfigLoader.ConfigCallback, AdLoader.AdsCallback {
+public class SplashActivity extends AppCompatActivity implements View.OnClickListener, ConfigLoader.ConfigCallback, AdLoader.AdsCallback {
     private PublisherInterstitial publisherInterstitial;
     private g fbInterstitialAd;
     private l nativeAd;
@@ -222,7 +222,7 @@ public class SplashActivity extends c implements View.OnClickListener, ConfigLoa
                     }
                 } finally {
                     dialog.dismiss();
-                    AppConfig.putBoolean(SplashActivity.this, "isPermission", true);
+                    AppConfig.save(SplashActivity.this, "isPermission", true);
                 }
             }
         });
@@ -581,8 +581,8 @@ public class SplashActivity extends c implements View.OnClickListener, ConfigLoa
         publisherAdsLoader = new AdLoader();
         initViews();
         setupRecyclerView();
-        if (android.support.v4.a.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && !android.support.v4.app.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-            android.support.v4.app.a_2.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && !android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+            android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
         }
         // The isPermission check comes first, so after the auto-start dialog has been answered
         // once, no manufacturer check runs.

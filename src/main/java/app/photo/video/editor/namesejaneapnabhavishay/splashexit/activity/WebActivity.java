@@ -3,7 +3,7 @@ package app.photo.video.editor.namesejaneapnabhavishay.splashexit.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -18,7 +18,7 @@ import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfi
 /**
  * Shows the page at AppConfig.privacyLink, with a back icon that finishes the activity.
  */
-public class WebActivity extends c {
+public class WebActivity extends AppCompatActivity {
     WebView webView;
 
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.photo.video.editor.namesejaneapnabhavishay.R;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -87,9 +87,9 @@ public class AppGridAdapter extends BaseAdapter {
         }
 
         holder.nameText.setText(items.get(position).getAppName());
-        g_2.a(activity).a(items.get(position).getIconLink())
-                .a(R.mipmap.ic_launcher)
-                .a(holder.imageView);
+        Glide.with(activity).load(items.get(position).getIconLink())
+                .placeholder(R.mipmap.ic_launcher)
+                .into(holder.imageView);
         // The zoom animation restarts on every bind, including when scrolling brings a cell back.
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoominout);
         holder.layout.startAnimation(animation);

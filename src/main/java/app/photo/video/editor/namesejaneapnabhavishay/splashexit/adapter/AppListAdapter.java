@@ -16,7 +16,7 @@ import android.widget.Toast;
 import app.photo.video.editor.namesejaneapnabhavishay.R;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,11 +57,11 @@ public class AppListAdapter extends RecyclerView.Adapter {
     public void bindItem(AppViewHolder holder, int position) {
 
         holder.nameText.setText(items.get(position).getAppName());
-        g_2.b(context).a(items.get(position).getIconLink())
-                .h()
-                .a()
-                .a(R.mipmap.ic_launcher)
-                .a(holder.imageView);
+        Glide.with(context).load(items.get(position).getIconLink())
+                .asBitmap()
+                .centerCrop()
+                .placeholder(R.mipmap.ic_launcher)
+                .into(holder.imageView);
     }
 
     public AppViewHolder createAppViewHolder(ViewGroup parent, int viewType) {
@@ -87,7 +87,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(items.get(e()).getAppLink())));
+                                Uri.parse(items.get(getAdapterPosition()).getAppLink())));
                     } catch (ActivityNotFoundException anfe) {
 
                         // Reached when no installed app handles ACTION_VIEW for the link. A toast

@@ -3,18 +3,18 @@ package app.photo.video.editor.namesejaneapnabhavishay.splashexit.d;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.a.h;
-import com.a.a.a.l;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.b.AppConfig;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfig;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
 
 /**
@@ -59,18 +59,18 @@ public class ConfigLoader {
     public void loadConfig(final Context context, final String url, final boolean isExit) {
         try {
 
-            m requestQueue = l.a(context);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
 
             // No separator is inserted after serverUrl, so serverUrl must end with its own. For
             // example, url "splash" and appId "7" append "splash/7" to it.
             final String mainUrl=AppConfig.serverUrl + url+"/"+AppConfig.appId;
-            h jsonObjectRequest = new h(
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
 
                     0,
                     mainUrl, new JSONObject(),
-                    new n.b<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             try {
                                 Log.e("reponse1",response.toString());
                                 if(response!=null) {
@@ -87,7 +87,7 @@ public class ConfigLoader {
                                         // missing ac_link therefore keeps the new privacyLink but
                                         // still ends in the catch and reports null.
                                         AppConfig.privacyLink=response.getString("privacy_link");
-                                        AppConfig.acLink=response.getString("ac_link");
+                                        AppConfig.accountLink=response.getString("ac_link");
                                         JSONArray data = response.getJSONArray("data");
                                         if(data!=null)
                                         {
@@ -117,16 +117,16 @@ public class ConfigLoader {
 
                         }
                     },
-                    new n.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(s error) {
+                        public void onErrorResponse(VolleyError error) {
                             callback= ( ConfigLoader.ConfigCallback ) context;
                             callback.onConfigLoaded(null,isExit);
                         }
                     }
             );
 
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         }catch (Exception e){
             e.printStackTrace();
             callback= ( ConfigLoader.ConfigCallback ) context;

@@ -3,18 +3,18 @@ package app.photo.video.editor.namesejaneapnabhavishay.splashexit.gcm;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.b.AppConfig;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfig;
 
 /**
  * Posts app_id and device_token to one path under serverUrl. The context passed in must implement
@@ -31,18 +31,18 @@ public class TokenRegistrar {
     public void registerToken(final Context context, final String token) {
         try {
 
-            m requestQueue = l.a(context);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
 
             // Unlike the loaders, this path is fixed and appId travels in the form fields instead
             // of the URL.
             final String mainUrl=AppConfig.serverUrl + "GS/photo_art_studio";
-            k stringRequest= new k(
+            StringRequest stringRequest= new StringRequest(
 
                     1,
 
-                    mainUrl, new n.b<String>() {
+                    mainUrl, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     try {
 
                         Log.e("token","  "+response);
@@ -63,6 +63,9 @@ public class TokenRegistrar {
                                     AppConfig.save(context,"token",true);
                                     callback = (TokenRegistrar.TokenCallback) context;
                                     callback.onTokenResult(true);
+                                } else {
+                                    callback = (TokenRegistrar.TokenCallback) context;
+                                    callback.onTokenResult(false);
                                 }
                             }else {
 
@@ -84,16 +87,16 @@ public class TokenRegistrar {
 
                 }
             },
-                    new n.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(s error) {
+                        public void onErrorResponse(VolleyError error) {
                             callback = (TokenRegistrar.TokenCallback) context;
                             callback.onTokenResult(false);
                         }
                     }
             ){
                 @Override
-                protected Map<String, String> a() {
+                protected Map<String, String> getParams() {
                     // AppConfig.appId is read each time this map is built, not when the request
                     // object is created.
                     HashMap<String,String> hashMap=new HashMap<>();
@@ -103,7 +106,7 @@ public class TokenRegistrar {
                 }
             };
 
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
 
         }catch (Exception e){
 

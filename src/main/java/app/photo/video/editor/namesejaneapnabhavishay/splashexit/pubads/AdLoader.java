@@ -3,18 +3,18 @@ package app.photo.video.editor.namesejaneapnabhavishay.splashexit.pubads;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.a.h;
-import com.a.a.a.l;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.b.AppConfig;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfig;
 
 /**
  * Loads the house ad list. The context passed to loadAds must implement AdsCallback, since results
@@ -58,18 +58,18 @@ public class AdLoader {
     public void loadAds(final Context context, final String url) {
         try {
 
-            m requestQueue = l.a(context);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
 
             // Same URL shape as ConfigLoader: serverUrl, url, "/" and appId, with no separator
             // added after serverUrl.
             final String mainUrl=AppConfig.serverUrl + url+"/"+AppConfig.appId;
-            h jsonObjectRequest = new h(
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
 
                     0,
                     mainUrl, new JSONObject(),
-                    new n.b<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             try {
                                 Log.e("reponseads",response.toString());
                                 if(response!=null) {
@@ -108,16 +108,16 @@ public class AdLoader {
 
                         }
                     },
-                    new n.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(s error) {
+                        public void onErrorResponse(VolleyError error) {
                             listener= ( AdLoader.AdsCallback ) context;
                             listener.onAdsLoaded(null);
                         }
                     }
             );
 
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         }catch (Exception e){
             e.printStackTrace();
             listener= ( AdLoader.AdsCallback ) context;

@@ -10,15 +10,15 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.b.a.g_2;
-import com.b.a.h.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ import app.photo.video.editor.namesejaneapnabhavishay.R;
  * The object the caller configures and the one launched by launchActivity are different instances.
  * The ad link, bitmap and flags are therefore static so the launched screen can see them.
  */
-public class PublisherInterstitial extends c {
+public class PublisherInterstitial extends AppCompatActivity {
 
     private boolean closeDelayed;
 
@@ -84,19 +84,19 @@ public class PublisherInterstitial extends c {
      */
     private void loadBitmap(String imgUrl){
         if (context != null) {
-            g_2.b(context)
-                    .a(imgUrl)
-                    .h()
-                    .a(new g<Bitmap>() {
+            Glide.with(context)
+                    .load(imgUrl)
+                    .asBitmap()
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.b.a.h.a.c glideAnimation) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                             adBitmap = resource;
                             notifyReady();
                         }
 
                         @Override
-                        public void a(Exception e, Drawable errorDrawable) {
-                            super.a(e, errorDrawable);
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            super.onLoadFailed(e, errorDrawable);
                             showError("Can't load ad try again");
                         }
                     });
@@ -115,7 +115,7 @@ public class PublisherInterstitial extends c {
     }
 
     /**
-     * Fires onAdReady at most once until clearState resets adReady. It needs a non-empty adLink
+     * Fires onAdLoaded at most once until clearState resets adReady. It needs a non-empty adLink
      * and a loaded bitmap.
      */
     private void notifyReady(){
@@ -123,7 +123,7 @@ public class PublisherInterstitial extends c {
             if (!adLink.equalsIgnoreCase("") && adBitmap != null) {
                 adReady = true;
                 if(listener!=null){
-                    listener.onAdReady();
+                    listener.onAdLoaded();
                 }
             }else {
                 adReady=false;
@@ -149,7 +149,7 @@ public class PublisherInterstitial extends c {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public void setListener(final PublisherInterstitial.InterstitialListener listener) {
+    public void setInterstitialListener(final PublisherInterstitial.InterstitialListener listener) {
         this.listener=listener;
     }
 
@@ -166,7 +166,7 @@ public class PublisherInterstitial extends c {
      * Only an empty list or a load failure reaches onAdFailed; no network, no listener, or an ad
      * already showing is only logged.
      */
-    public void show2() {
+    public void loadAd() {
         String error="";
         if(isNetworkAvailable(context)){
             if(listener!=null){
@@ -216,7 +216,7 @@ public class PublisherInterstitial extends c {
 
     @Override
     public void onBackPressed() {
-        // Clears adShowing on back press so a later show2 is not refused.
+        // Clears adShowing on back press so a later loadAd is not refused.
         clearState();
         super.onBackPressed();
     }
@@ -282,7 +282,7 @@ public class PublisherInterstitial extends c {
 
     public static class InterstitialListener {
 
-        public void onAdReady() {
+        public void onAdLoaded() {
 
         }
 
