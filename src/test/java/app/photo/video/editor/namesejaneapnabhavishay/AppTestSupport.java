@@ -35,6 +35,7 @@ public final class AppTestSupport {
 
     /** Clears what the app keeps in static fields, which outlive one test. */
     public static void resetAppState() {
+        AppConfig.appId = "1";
         AppConfig.splashApps = new ArrayList<>();
         AppConfig.exitApps = new ArrayList<>();
         AppConfig.accountLink = "";

@@ -1,0 +1,107 @@
+package app.photo.video.editor.namesejaneapnabhavishay.splashexit.pubads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.photo.video.editor.namesejaneapnabhavishay.AppTestSupport;
+import app.photo.video.editor.namesejaneapnabhavishay.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import promotion.PromotionServer;
+
+/** The rules job 14 rests on: which ads become ready, and what closing one clears. */
+@RunWith(RobolectricTestRunner.class)
+public class PublisherInterstitialTest {
+    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<String> events = new ArrayList<>();
+    private PromotionServer server;
+    private PublisherInterstitial loader;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.resetAppState();
+        server = AppTestSupport.startServer(0);
+        loader = new PublisherInterstitial(host);
+        loader.setInterstitialListener(new PublisherInterstitial.InterstitialListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String error) {
+                events.add(error);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void offer(String link, String picture) {
+        AdItem item = new AdItem();
+        item.setAppLink(link);
+        item.setInterstitialLink(server.baseUrl() + "images/" + picture);
+        PublisherInterstitial.ads.add(item);
+    }
+
+    @Test
+    public void noAdsOrNoPictureFailAndNoLinkNeverGetsReady() {
+        loader.loadAd();
+        assertEquals(List.of("No Ads Found"), events);
+
+        offer("market://details?id=com.example.photoframes", "missing.png");
+        loader.loadAd();
+        AppTestSupport.waitFor("the failure", () -> events.size() == 2);
+        assertEquals("Can't load ad try again", events.get(1));
+
+        PublisherInterstitial.ads.clear();
+        offer("", "ad_photoframes.png");
+        loader.loadAd();
+        long end = System.currentTimeMillis() + 1500;
+        AppTestSupport.waitFor("the picture", () -> System.currentTimeMillis() > end);
+        assertEquals(2, events.size());
+        assertFalse(loader.isReady());
+    }
+
+    private PublisherInterstitial showLoadedAd(int loaded) {
+        loader.loadAd();
+        AppTestSupport.waitFor("ad " + loaded, () -> events.size() == loaded);
+        assertEquals("loaded", events.get(loaded - 1));
+        assertTrue(loader.isReady());
+        loader.launchActivity();
+        Intent shown = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(PublisherInterstitial.class, shown).setup().get();
+    }
+
+    @Test
+    public void backAndCloseClearTheShownAdSoAnotherCanLoad() {
+        offer("market://details?id=com.example.photoframes", "ad_photoframes.png");
+        PublisherInterstitial shown = showLoadedAd(1);
+        shown.onBackPressed();
+        assertTrue(shown.isFinishing());
+        assertFalse(loader.isReady());
+
+        shown = showLoadedAd(2);
+        shown.findViewById(R.id.ivAdsClose).performClick();
+        assertTrue(shown.isFinishing());
+        assertFalse(loader.isReady());
+        showLoadedAd(3);
+    }
+}
