@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import promotion.PromotionServer;
@@ -31,6 +32,22 @@ public final class AppTestSupport {
         AppConfig.serverUrl = server.baseUrl();
         AppConfig.imageUrl = server.baseUrl() + "images/";
         return server;
+    }
+
+    /** For each test: the app's static state afresh, and the stand-in on a free port. */
+    public static class ServerRule extends ExternalResource {
+        public PromotionServer server;
+
+        @Override
+        protected void before() throws IOException {
+            resetAppState();
+            server = startServer(0);
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** Clears what the app keeps in static fields, which outlive one test. */

@@ -18,8 +18,7 @@ import app.photo.video.editor.namesejaneapnabhavishay.R;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfig;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,23 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import promotion.PromotionServer;
-
 /** Job 13: the exit screen against the promotion server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitActivityTest {
-    private PromotionServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.resetAppState();
-        server = AppTestSupport.startServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppTestSupport.ServerRule promotion = new AppTestSupport.ServerRule();
 
     private static ExitActivity start() {
         return Robolectric.buildActivity(ExitActivity.class).setup().get();
@@ -123,7 +110,7 @@ public class ExitActivityTest {
         AppConfig.privacyLink = null;
         privacy.performClick();
         assertEquals("No Internet Connection..", ShadowToast.getTextOfLatestToast());
-        AppConfig.privacyLink = server.baseUrl() + "privacy.html";
+        AppConfig.privacyLink = promotion.server.baseUrl() + "privacy.html";
         AppTestSupport.goOffline();
         privacy.performClick();
         assertEquals(2, ShadowToast.shownToastCount());

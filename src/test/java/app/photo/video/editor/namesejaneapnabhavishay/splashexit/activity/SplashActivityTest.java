@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,8 +23,7 @@ import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfi
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.gcm.RegistrationIntentService;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.pubads.PublisherInterstitial;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,24 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import promotion.PromotionServer;
-
 /** Jobs 2, 3, 4 and 14 on the splash screen, against the promotion server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private PromotionServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.resetAppState();
-        server = AppTestSupport.startServer(0);
-        ShadowBuild.setManufacturer("Google");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppTestSupport.ServerRule promotion = new AppTestSupport.ServerRule();
 
     private static SplashActivity start() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -17,19 +17,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import promotion.PromotionServer;
-
 /** The rules ConfigLoader and AdLoader give the splash and exit screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoaderTest {
-    private PromotionServer server;
+    @Rule
+    public final AppTestSupport.ServerRule promotion = new AppTestSupport.ServerRule();
     private final Results results = new Results(RuntimeEnvironment.getApplication());
 
     /** Collects what the loaders report to the context they were given. */
@@ -51,17 +49,6 @@ public class LoaderTest {
         public void onAdsLoaded(ArrayList<AdItem> ads) {
             lists.add(ads);
         }
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.resetAppState();
-        server = AppTestSupport.startServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -88,7 +75,7 @@ public class LoaderTest {
     @Test
     public void aServerErrorGivesNullAndKeepsTheCache() {
         AppConfig.save(results, "splash_json", "cached");
-        server.stop();
+        promotion.server.stop();
         new ConfigLoader().loadConfig(results, AppConfig.splashAppsUrl, false);
         new AdLoader().loadAds(results, AppConfig.adsUrl);
         AppTestSupport.waitFor("both failures", () -> results.lists.size() == 2);

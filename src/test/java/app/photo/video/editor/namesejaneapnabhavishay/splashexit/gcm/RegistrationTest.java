@@ -18,31 +18,18 @@ import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfi
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import promotion.PromotionServer;
-
 /** Job 16: token registration, as the splash starts it, against the promotion server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
-    private PromotionServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.resetAppState();
-        server = AppTestSupport.startServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppTestSupport.ServerRule promotion = new AppTestSupport.ServerRule();
 
     private static Intent loadSplash(SplashActivity splash) {
         splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -57,7 +44,7 @@ public class RegistrationTest {
         RegistrationIntentService service = Robolectric.buildService(RegistrationIntentService.class, start).create().get();
         service.onHandleIntent(start);
         AppTestSupport.waitFor("the token flag", () -> AppConfig.getBoolean(service, "token"));
-        assertTrue(server.tokens("1").contains(service.getPackageName()));
+        assertTrue(promotion.server.tokens("1").contains(service.getPackageName()));
         AppTestSupport.waitFor("the service to stop", () -> shadowOf(service).isStoppedBySelf());
 
         assertNull(loadSplash(splash));
@@ -89,10 +76,10 @@ public class RegistrationTest {
     @Test
     public void aBodyThatIsNotJsonOrAFailedRequestReportsFalse() {
         Results results = new Results(RuntimeEnvironment.getApplication());
-        AppConfig.serverUrl = server.baseUrl() + "privacy.html?";
+        AppConfig.serverUrl = promotion.server.baseUrl() + "privacy.html?";
         new TokenRegistrar().registerToken(results, "device");
         AppTestSupport.waitFor("the result", () -> results.results.size() == 1);
-        server.stop();
+        promotion.server.stop();
         new TokenRegistrar().registerToken(results, "device");
         AppTestSupport.waitFor("the result", () -> results.results.size() == 2);
         assertEquals(List.of(false, false), results.results);

@@ -14,27 +14,24 @@ import app.photo.video.editor.namesejaneapnabhavishay.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import promotion.PromotionServer;
 
 /** The rules job 14 rests on: which ads become ready, and what closing one clears. */
 @RunWith(RobolectricTestRunner.class)
 public class PublisherInterstitialTest {
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> events = new ArrayList<>();
-    private PromotionServer server;
+    @Rule
+    public final AppTestSupport.ServerRule promotion = new AppTestSupport.ServerRule();
     private PublisherInterstitial loader;
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.resetAppState();
-        server = AppTestSupport.startServer(0);
         loader = new PublisherInterstitial(host);
         loader.setInterstitialListener(new PublisherInterstitial.InterstitialListener() {
             @Override
@@ -49,15 +46,10 @@ public class PublisherInterstitialTest {
         });
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private void offer(String link, String picture) {
         AdItem item = new AdItem();
         item.setAppLink(link);
-        item.setInterstitialLink(server.baseUrl() + "images/" + picture);
+        item.setInterstitialLink(promotion.server.baseUrl() + "images/" + picture);
         PublisherInterstitial.ads.add(item);
     }
 
