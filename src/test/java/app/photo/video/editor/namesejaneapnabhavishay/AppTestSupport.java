@@ -25,7 +25,7 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in with its sample data on a free port and points AppConfig at it. */
+    /** Starts the stand-in with its sample data on the port (0: a free one) and points AppConfig at it. */
     public static PromotionServer startServer(int port) throws IOException {
         PromotionServer server = new PromotionServer(port, new File("stubs/promotion/data"));
         server.start();
