@@ -1,5 +1,6 @@
 package app.photo.video.editor.namesejaneapnabhavishay.splashexit.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,12 +42,16 @@ public class WebActivity extends AppCompatActivity {
 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // http and https links load inside the WebView. Any other scheme is handed to the
-                // system as an ACTION_VIEW intent, and the WebView does not load it.
+                // system as an ACTION_VIEW intent, and the WebView does not load it. A link that no
+                // app can open is ignored.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                WebActivity.this.startActivity(intent);
+                try {
+                    WebActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -28,7 +29,8 @@ import app.photo.video.editor.namesejaneapnabhavishay.R;
 /**
  * Shows one house ad, chosen at random from the shared ads list, on its own full-screen screen.
  * The object the caller configures and the one launched by launchActivity are different instances.
- * The ad link, bitmap and flags are therefore static so the launched screen can see them.
+ * The ad link, bitmap and flags are therefore static so the launched screen can see them, and
+ * the launched screen reaches the caller's listener through instance.
  */
 public class PublisherInterstitial extends AppCompatActivity {
 
@@ -36,7 +38,7 @@ public class PublisherInterstitial extends AppCompatActivity {
 
     public static ArrayList<AdItem> ads=new ArrayList<>();
 
-    private static PublisherInterstitial instance;
+    private static WeakReference<PublisherInterstitial> instance;
 
     private static Bitmap adBitmap;
     private static String adLink ="";
@@ -58,7 +60,7 @@ public class PublisherInterstitial extends AppCompatActivity {
 
     public PublisherInterstitial(Context context) {
         this.context = context;
-        instance = PublisherInterstitial.this;
+        instance = new WeakReference<>(PublisherInterstitial.this);
         // Starts every new instance from a not-ready state, discarding any ad left from a previous
         // load.
         clearState();
@@ -258,14 +260,11 @@ public class PublisherInterstitial extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    // Opens the static adLink. If nothing can handle it, a toast is shown only
-                    // when context is set.
+                    // Opens the static adLink. If nothing can handle it, a toast is shown.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adLink)));
                 }
                 catch (ActivityNotFoundException anfe) {
-                    if(context!=null){
-                        Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
-                    }
+                    Toast.makeText(PublisherInterstitial.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -275,8 +274,9 @@ public class PublisherInterstitial extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         clearState();
-        if(listener!=null){
-            listener.onAdClosed();
+        PublisherInterstitial caller = instance != null ? instance.get() : null;
+        if(caller!=null&&caller.listener!=null){
+            caller.listener.onAdClosed();
         }
     }
 

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 15: the privacy page. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,8 @@ public class WebActivityTest {
         Intent handedOn = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, handedOn.getAction());
         assertEquals("mailto:privacy@example.com", handedOn.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "unopenable:page"));
 
         web.findViewById(R.id.iv_back).performClick();
         assertTrue(web.isFinishing());

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The rules job 14 rests on: which ads become ready, and what closing one clears. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,7 @@ public class PublisherInterstitialTest {
     @Rule
     public final AppTestSupport.ServerRule promotion = new AppTestSupport.ServerRule();
     private PublisherInterstitial loader;
+    private int closed;
 
     @Before
     public void setUp() throws Exception {
@@ -42,6 +44,12 @@ public class PublisherInterstitialTest {
             @Override
             public void onAdFailed(String error) {
                 events.add(error);
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                closed++;
             }
         });
     }
@@ -72,28 +80,30 @@ public class PublisherInterstitialTest {
         assertFalse(loader.isReady());
     }
 
-    private PublisherInterstitial showLoadedAd(int loaded) {
+    private ActivityController<PublisherInterstitial> showLoadedAd(int loaded) {
         loader.loadAd();
         AppTestSupport.waitFor("ad " + loaded, () -> events.size() == loaded);
         assertEquals("loaded", events.get(loaded - 1));
         assertTrue(loader.isReady());
         loader.launchActivity();
         Intent shown = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(PublisherInterstitial.class, shown).setup().get();
+        return Robolectric.buildActivity(PublisherInterstitial.class, shown).setup();
     }
 
     @Test
     public void backAndCloseClearTheShownAdSoAnotherCanLoad() {
         offer("market://details?id=com.example.photoframes", "ad_photoframes.png");
-        PublisherInterstitial shown = showLoadedAd(1);
+        PublisherInterstitial shown = showLoadedAd(1).get();
         shown.onBackPressed();
         assertTrue(shown.isFinishing());
         assertFalse(loader.isReady());
 
-        shown = showLoadedAd(2);
-        shown.findViewById(R.id.ivAdsClose).performClick();
-        assertTrue(shown.isFinishing());
+        ActivityController<PublisherInterstitial> ad = showLoadedAd(2);
+        ad.get().findViewById(R.id.ivAdsClose).performClick();
+        assertTrue(ad.get().isFinishing());
         assertFalse(loader.isReady());
+        ad.destroy();
+        assertEquals(1, closed);
         showLoadedAd(3);
     }
 }
