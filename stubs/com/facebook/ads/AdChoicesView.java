@@ -2,10 +2,11 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.view.View;
 
-/** The plain name of b. */
-public class AdChoicesView extends b {
+/** The AdChoices mark of a native ad. */
+public class AdChoicesView extends View {
     public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
-        super(context, nativeAd, expandable);
+        super(context);
     }
 }

@@ -1,11 +1,23 @@
 // Stand-in for the Facebook Audience Network SDK: there is no ad network here, so no ad ever loads.
 package com.facebook.ads;
 
-/** The plain name of c. */
-public class AdError extends c {
+/** Why an ad did not load. */
+public class AdError {
     public static final AdError NO_FILL = new AdError(1001, "No fill");
 
-    public AdError(int code, String message) {
-        super(code, message);
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the Facebook Audience Network SDK: there is no ad network here, so no ad ever loads.
 package com.facebook.ads;
 
-/** Native ad listener under its plain name: c() loaded, d() clicked, e() impression. */
+/** Follows an ad's life; onError is the only callback this stand-in ever makes. */
 public interface AdListener {
-    void c(Ad ad);
-
-    void d(Ad ad);
-
-    void e(Ad ad);
-
     void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
 }

@@ -2,43 +2,62 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.util.List;
 
-/** The plain name of l, with its plain-named listener. */
-public class NativeAd extends l implements Ad {
+/** Native ad: every load answers "no fill", so it never has an icon, texts or clicks. */
+public class NativeAd implements Ad {
+    private AdListener listener;
 
     public NativeAd(Context context, String placementId) {
-        super(context, placementId);
     }
 
-    public void setAdListener(final AdListener listener) {
-        a(new d() {
-            public void a(a_2 ad, c error) {
-                listener.onError(NativeAd.this, (AdError) error);
-            }
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
 
-            public void c(a_2 ad) {
-                listener.c(NativeAd.this);
-            }
-
-            public void d(a_2 ad) {
-                listener.d(NativeAd.this);
-            }
-
-            public void e(a_2 ad) {
-                listener.e(NativeAd.this);
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onError(NativeAd.this, AdError.NO_FILL);
+                }
             }
         });
     }
 
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public String getAdIcon() {
+        return null;
+    }
+
+    public String getAdTitle() {
+        return null;
+    }
+
+    public String getAdBody() {
+        return null;
+    }
+
+    public String getAdCallToAction() {
+        return null;
+    }
+
+    public String getAdSocialContext() {
+        return null;
+    }
+
     public static void downloadAndDisplayImage(String icon, ImageView view) {
-        a(icon, view);
     }
 
     public void registerViewForInteraction(View view, List<View> clickableViews) {
-        a(view, clickableViews);
     }
 }

@@ -10,10 +10,10 @@ import android.widget.Button;
 import app.photo.video.editor.namesejaneapnabhavishay.R;
 import app.photo.video.editor.namesejaneapnabhavishay.application.Birth.Birthdate;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Screen with one button per day of the month, 1 to 31. Every button opens Birthdate with its
@@ -30,7 +30,7 @@ public class MainBirth extends AppCompatActivity {
      * Created once in onCreate by initInterstitialAd. It stays null until then, which is why the
      * load and show methods check for null first.
      */
-    private g birthInterstitialAd;
+    private InterstitialAd birthInterstitialAd;
 
     /**
      * Builds the object from this activity and the R.string.inter_fb resource, then registers a
@@ -38,37 +38,37 @@ public class MainBirth extends AppCompatActivity {
      * does.
      */
     private void initInterstitialAd(Context context) {
-        birthInterstitialAd = new g(this,
+        birthInterstitialAd = new InterstitialAd(this,
                 context.getResources().getString(R.string.inter_fb));
 
-        birthInterstitialAd.a(new i() {
+        birthInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void a(a_2 ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
@@ -80,16 +80,17 @@ public class MainBirth extends AppCompatActivity {
      */
     private void loadInterstitialAd() {
         if (birthInterstitialAd != null) {
-            birthInterstitialAd.a();
+            birthInterstitialAd.loadAd();
         }
     }
 
     /**
-     * c() only runs when the object exists and b() returns true; otherwise nothing happens.
+     * show() only runs when the object exists and isAdLoaded() returns true; otherwise nothing
+     * happens.
      */
     public void showInterstitialAd() {
-        if (birthInterstitialAd != null && birthInterstitialAd.b()) {
-            birthInterstitialAd.c();
+        if (birthInterstitialAd != null && birthInterstitialAd.isAdLoaded()) {
+            birthInterstitialAd.show();
         }
 
     }
@@ -106,7 +107,7 @@ public class MainBirth extends AppCompatActivity {
         // Initialisation has to precede loading, because loadInterstitialAd does nothing while the
         // field is still null.
         initInterstitialAd(this);
-        // onResume runs right after onCreate and loads again, so a() is called twice on first
+        // onResume runs right after onCreate and loads again, so loadAd() is called twice on first
         // launch.
         loadInterstitialAd();
 
@@ -167,7 +168,7 @@ public class MainBirth extends AppCompatActivity {
                 // getStringExtra. getIntExtra would return its default value.
                 i.putExtra("value", "10");
                 // The activity is started before the ad call, so navigation happens whether or not
-                // c() runs.
+                // show() runs.
                 startActivity(i);
                 showInterstitialAd();
             }

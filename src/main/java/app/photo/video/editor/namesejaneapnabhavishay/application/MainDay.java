@@ -10,10 +10,10 @@ import android.widget.Button;
 import app.photo.video.editor.namesejaneapnabhavishay.R;
 import app.photo.video.editor.namesejaneapnabhavishay.application.Day.Monday;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Seven buttons that all open Monday. Only the "value" extra, "1" to "7", tells them apart.
@@ -22,40 +22,40 @@ public class MainDay extends AppCompatActivity {
 
     Button dayButton1, dayButton2, dayButton3, dayButton4, dayButton5, dayButton6, dayButton7;
 
-    private g dayInterstitialAd;
+    private InterstitialAd dayInterstitialAd;
 
     private void initInterstitialAd(Context context) {
-        dayInterstitialAd = new g(this,
+        dayInterstitialAd = new InterstitialAd(this,
                 context.getResources().getString(R.string.inter_fb));
 
-        dayInterstitialAd.a(new i() {
+        dayInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void a(a_2 ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
@@ -63,16 +63,16 @@ public class MainDay extends AppCompatActivity {
 
     private void loadInterstitialAd() {
         if (dayInterstitialAd != null) {
-            dayInterstitialAd.a();
+            dayInterstitialAd.loadAd();
         }
     }
 
     /**
-     * c() only runs when the object exists and b() returns true.
+     * show() only runs when the object exists and isAdLoaded() returns true.
      */
     public void showInterstitialAd() {
-        if (dayInterstitialAd != null && dayInterstitialAd.b()) {
-            dayInterstitialAd.c();
+        if (dayInterstitialAd != null && dayInterstitialAd.isAdLoaded()) {
+            dayInterstitialAd.show();
         }
 
     }
@@ -117,7 +117,7 @@ public class MainDay extends AppCompatActivity {
             // Sent as a String, so the receiver has to read it with getStringExtra.
             i.putExtra("value", "7");
             startActivity(i);
-            // Called after startActivity, so navigation happens whether or not c() runs.
+            // Called after startActivity, so navigation happens whether or not show() runs.
             showInterstitialAd();
 
         }
@@ -199,7 +199,7 @@ public class MainDay extends AppCompatActivity {
     }
 
     /**
-     * Runs after onCreate and on every return to this screen, so a() is called each time.
+     * Runs after onCreate and on every return to this screen, so loadAd() is called each time.
      */
     @Override
     protected void onResume() {

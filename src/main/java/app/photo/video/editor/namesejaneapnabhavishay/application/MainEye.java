@@ -10,10 +10,10 @@ import android.widget.Button;
 import app.photo.video.editor.namesejaneapnabhavishay.R;
 import app.photo.video.editor.namesejaneapnabhavishay.application.Eye.Eye1;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Five buttons that all open Eye1. The "value" extra, "1" to "5", is the only difference between
@@ -23,40 +23,40 @@ public class MainEye extends AppCompatActivity {
 
     Button eyeButton1, eyeButton2, eyeButton3, eyeButton4, eyeButton5;
 
-    private g eyeInterstitialAd;
+    private InterstitialAd eyeInterstitialAd;
 
     private void initInterstitialAd(Context context) {
-        eyeInterstitialAd = new g(this,
+        eyeInterstitialAd = new InterstitialAd(this,
                 context.getResources().getString(R.string.inter_fb));
 
-        eyeInterstitialAd.a(new i() {
+        eyeInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void a(a_2 ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
@@ -64,16 +64,16 @@ public class MainEye extends AppCompatActivity {
 
     private void loadInterstitialAd() {
         if (eyeInterstitialAd != null) {
-            eyeInterstitialAd.a();
+            eyeInterstitialAd.loadAd();
         }
     }
 
     /**
-     * c() only runs when the object exists and b() returns true.
+     * show() only runs when the object exists and isAdLoaded() returns true.
      */
     public void showInterstitialAd() {
-        if (eyeInterstitialAd != null && eyeInterstitialAd.b()) {
-            eyeInterstitialAd.c();
+        if (eyeInterstitialAd != null && eyeInterstitialAd.isAdLoaded()) {
+            eyeInterstitialAd.show();
         }
 
     }

@@ -44,55 +44,55 @@ public class MainLike extends AppCompatActivity {
     Button likeButton25;
     Button likeButton26;
 
-    private com.facebook.ads.g interstitialAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
     /**
      * Called once from onCreate before any button is wired, so the field is set for every click
      * and for the first onResume. R.string.inter_fb must be defined, or getString throws.
      */
     private void loadAd(Context context) {
-        interstitialAd = new com.facebook.ads.g(this, context.getResources().getString(R.string.inter_fb));
+        interstitialAd = new com.facebook.ads.InterstitialAd(this, context.getResources().getString(R.string.inter_fb));
 
-        interstitialAd.a(new com.facebook.ads.i() {
+        interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c error) {
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad) {}
+            public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {}
 
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {}
+            public void onInterstitialDismissed(com.facebook.ads.Ad ad) {}
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {}
+            public void onAdLoaded(com.facebook.ads.Ad ad) {}
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {}
+            public void onAdClicked(com.facebook.ads.Ad ad) {}
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {}
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {}
         });
 
     }
 
     /**
-     * Runs on every onResume, so a() is called again each time the user comes back from
+     * Runs on every onResume, so loadAd() is called again each time the user comes back from
      * LetterPage. The null check only matters if loadAd has not run.
      */
     private void resumeAd() {
         if (interstitialAd != null)
-            interstitialAd.a();
+            interstitialAd.loadAd();
     }
 
     /**
-     * c() is called only when the field is set and b() returns true. If either check fails, the
-     * click has still opened LetterPage, because startActivity runs first.
+     * show() is called only when the field is set and isAdLoaded() returns true. If either check
+     * fails, the click has still opened LetterPage, because startActivity runs first.
      */
     public void showAd() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 

@@ -7,10 +7,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import app.photo.video.editor.namesejaneapnabhavishay.R;
 import app.photo.video.editor.namesejaneapnabhavishay.application.Name.Benefits;
@@ -30,39 +30,39 @@ public class MainName extends AppCompatActivity {
      * This is built once in onCreate and stays null until then, which is why both ad helpers check
      * it before use.
      */
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private void createInterstitialAd(Context context) {
 
         // The second argument comes from the inter_fb string resource, so it can be changed per
         // build without editing code.
-        interstitialAd = new g(this, context.getResources().getString(R.string.inter_fb));
+        interstitialAd = new InterstitialAd(this, context.getResources().getString(R.string.inter_fb));
 
         // Every callback is left empty, so nothing on this screen reacts to ad events. The
         // overrides exist only because the interface requires them.
-        interstitialAd.a(new i() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
 
             @Override
-            public void a(a_2 ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
 
@@ -73,16 +73,16 @@ public class MainName extends AppCompatActivity {
         // onResume always follows onCreate, so the field is normally set by now. The check keeps
         // an earlier call from throwing.
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.loadAd();
         }
     }
 
     // Show an interstitial ad
     public void showInterstitialAd() {
-        // The ad is shown only when the field exists and b() returns true. Otherwise the click
-        // just navigates, with no ad.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        // The ad is shown only when the field exists and isAdLoaded() returns true. Otherwise the
+        // click just navigates, with no ad.
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 

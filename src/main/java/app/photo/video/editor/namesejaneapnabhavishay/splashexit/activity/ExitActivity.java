@@ -233,9 +233,9 @@ public class ExitActivity extends AppCompatActivity implements ConfigLoader.Conf
                 openPlayStore();
             }
         });
-        // The native ad is shown only when one was requested and nativeAd.d() returns true.
-        // Otherwise the ad container keeps its layout contents.
-        if (nativeAd != null && nativeAd.d())
+        // The native ad is shown only when one was requested and nativeAd.isAdLoaded() returns
+        // true. Otherwise the ad container keeps its layout contents.
+        if (nativeAd != null && nativeAd.isAdLoaded())
             showNativeAd(nativeLayout);
         exitDialog.show();
     }
@@ -304,13 +304,13 @@ public class ExitActivity extends AppCompatActivity implements ConfigLoader.Conf
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(nativeAd.g());
-        nativeAdSocialContext.setText(nativeAd.j());
-        nativeAdBody.setText(nativeAd.h());
-        nativeAdCallToAction.setText(nativeAd.i());
+        nativeAdTitle.setText(nativeAd.getAdTitle());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdBody.setText(nativeAd.getAdBody());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
         // Download and display the ad icon.
-        NativeAd.downloadAndDisplayImage(nativeAd.e(), nativeAdIcon);
+        NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
 
         nativeAdMedia.setNativeAd(nativeAd);
 
@@ -377,27 +377,27 @@ public class ExitActivity extends AppCompatActivity implements ConfigLoader.Conf
 
         nativeAd.setAdListener(new AdListener() {
             @Override
-            public void c(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                Log.i("jj", "onError:n " + adError.a() + " " + adError.b());
+                Log.i("jj", "onError:n " + adError.getErrorCode() + " " + adError.getErrorMessage());
             }
         });
 
-        nativeAd.c();
+        nativeAd.loadAd();
     }
 
 

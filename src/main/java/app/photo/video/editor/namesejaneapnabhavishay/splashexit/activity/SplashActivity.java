@@ -39,10 +39,10 @@ import app.photo.video.editor.namesejaneapnabhavishay.splashexit.pubads.Publishe
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.reciever.NetworkChangeReceiver;
 
 import com.facebook.ads.MediaView;
-import com.facebook.ads.d;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +57,8 @@ import org.json.JSONObject;
  */
 public class SplashActivity extends AppCompatActivity implements View.OnClickListener, ConfigLoader.ConfigCallback, AdLoader.AdsCallback {
     private PublisherInterstitial publisherInterstitial;
-    private g fbInterstitialAd;
-    private l nativeAd;
+    private InterstitialAd fbInterstitialAd;
+    private NativeAd nativeAd;
     private LinearLayout nativeAdView;
     private ConfigLoader dataLoader;
     private AdLoader publisherAdsLoader;
@@ -78,27 +78,27 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
      * first onResume, which relies on fbInterstitialAd being set.
      */
     private void loadFbInterstitial(Context appcontext) {
-        this.fbInterstitialAd = new g(this, appcontext.getResources().getString(R.string.inter_fb));
-        this.fbInterstitialAd.a(new i() {
-            public void a(com.facebook.ads.a_2 destroyedCallback) {
+        this.fbInterstitialAd = new InterstitialAd(this, appcontext.getResources().getString(R.string.inter_fb));
+        this.fbInterstitialAd.setAdListener(new InterstitialAdListener() {
+            public void onInterstitialDisplayed(com.facebook.ads.Ad adCallback) {
             }
 
-            public void a(com.facebook.ads.a_2 adCallback, com.facebook.ads.c adError) {
+            public void onError(com.facebook.ads.Ad adCallback, com.facebook.ads.AdError adError) {
             }
 
-            // Callback b asks for a fresh ad through loadFbInterstitialAd, so another one is
-            // pending for the next showFbInterstitial.
-            public void b(com.facebook.ads.a_2 adCallback) {
+            // onInterstitialDismissed asks for a fresh ad through loadFbInterstitialAd, so another
+            // one is pending for the next showFbInterstitial.
+            public void onInterstitialDismissed(com.facebook.ads.Ad adCallback) {
                 SplashActivity.this.loadFbInterstitialAd();
             }
 
-            public void c(com.facebook.ads.a_2 adCallback) {
+            public void onAdLoaded(com.facebook.ads.Ad adCallback) {
             }
 
-            public void d(com.facebook.ads.a_2 adCallback) {
+            public void onAdClicked(com.facebook.ads.Ad adCallback) {
             }
 
-            public void e(com.facebook.ads.a_2 adCallback) {
+            public void onLoggingImpression(com.facebook.ads.Ad adCallback) {
             }
         });
     }
@@ -372,8 +372,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void loadFbInterstitialAd() {
-        if (this.fbInterstitialAd != null && !this.fbInterstitialAd.b()) {
-            this.fbInterstitialAd.a();
+        if (this.fbInterstitialAd != null && !this.fbInterstitialAd.isAdLoaded()) {
+            this.fbInterstitialAd.loadAd();
         }
     }
 
@@ -470,19 +470,19 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     public void showFbInterstitial() {
-        // This is the opposite of the check in loadFbInterstitialAd: c() runs only when b() is
-        // true.
-        if (this.fbInterstitialAd != null && this.fbInterstitialAd.b()) {
-            this.fbInterstitialAd.c();
+        // This is the opposite of the check in loadFbInterstitialAd: show() runs only when
+        // isAdLoaded() is true.
+        if (this.fbInterstitialAd != null && this.fbInterstitialAd.isAdLoaded()) {
+            this.fbInterstitialAd.show();
         }
     }
 
     public void loadFbNativeAd() {
-        this.nativeAd = new l(this, getString(R.string.native_fb));
-        this.nativeAd.a(new d() {
+        this.nativeAd = new NativeAd(this, getString(R.string.native_fb));
+        this.nativeAd.setAdListener(new AdListener() {
             // The ad view is inflated without attaching so that the container can be cleared
             // first. This leaves exactly one ad_unit inside the container.
-            public void c(com.facebook.ads.a_2 adCallback) {
+            public void onAdLoaded(com.facebook.ads.Ad adCallback) {
                 nativeAdContainer.setVisibility(View.VISIBLE);
                 LayoutInflater inflater = LayoutInflater.from(SplashActivity.this);
                 nativeAdView = (LinearLayout) inflater.inflate(R.layout.ad_unit, nativeAdContainer, false);
@@ -496,31 +496,31 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
                 TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
                 Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-                nativeAdTitle.setText(nativeAd.g());
-                nativeAdSocialContext.setText(nativeAd.j());
-                nativeAdBody.setText(nativeAd.h());
-                nativeAdCallToAction.setText(nativeAd.i());
-                l.a(nativeAd.e(), nativeAdIcon);
+                nativeAdTitle.setText(nativeAd.getAdTitle());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdBody.setText(nativeAd.getAdBody());
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
                 nativeAdMedia.setNativeAd(nativeAd);
-                ((LinearLayout) nativeAdView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.b(SplashActivity.this, nativeAd, true));
+                ((LinearLayout) nativeAdView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.AdChoicesView(SplashActivity.this, nativeAd, true));
                 // Only the title and the call-to-action button are registered as clickable.
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
-                nativeAd.a(nativeAdContainer, clickableViews);
+                nativeAd.registerViewForInteraction(nativeAdContainer, clickableViews);
             }
 
-            public void a(com.facebook.ads.a_2 adCallback, com.facebook.ads.c adError) {
-                Log.i("jj", "onError:n " + adError.a() + " " + adError.b());
+            public void onError(com.facebook.ads.Ad adCallback, com.facebook.ads.AdError adError) {
+                Log.i("jj", "onError:n " + adError.getErrorCode() + " " + adError.getErrorMessage());
             }
 
-            public void d(com.facebook.ads.a_2 adCallback) {
+            public void onAdClicked(com.facebook.ads.Ad adCallback) {
             }
 
-            public void e(com.facebook.ads.a_2 adCallback) {
+            public void onLoggingImpression(com.facebook.ads.Ad adCallback) {
             }
         });
-        this.nativeAd.c();
+        this.nativeAd.loadAd();
     }
 
     /**
@@ -608,8 +608,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
     protected void onResume() {
         super.onResume();
-        // Called on every resume, so a new interstitial is requested whenever the b() check is
-        // false.
+        // Called on every resume, so a new interstitial is requested whenever the isAdLoaded()
+        // check is false.
         loadFbInterstitialAd();
         this.networkReceiver = new NetworkChangeReceiver(this);
         registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

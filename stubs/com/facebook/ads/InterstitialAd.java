@@ -5,32 +5,32 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Interstitial ad: a() loads, b() tells whether one is loaded, c() shows it. */
-public class g implements a_2 {
-    private i listener;
+/** Full-screen ad: every load answers "no fill", so none is ever loaded or shown. */
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
 
-    public g(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
-    public void a(i listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(g.this, AdError.NO_FILL);
+                    listener.onError(InterstitialAd.this, AdError.NO_FILL);
                 }
             }
         });
     }
 
-    public boolean b() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    public void c() {
+    public void show() {
     }
 }
