@@ -1,24 +1,24 @@
 // Stand-in for the Google Mobile Ads SDK: there is no ad network here, so no ad ever loads.
 package com.google.android.gms.ads;
 
-/** Ad events: a() closed, d() loaded, onAdFailedToLoad on error; the rest follow the ad's life. */
+/** Follows an ad's life; onAdFailedToLoad is the only callback this stand-in ever makes. */
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void b() {
+    public void onAdLeftApplication() {
     }
 
-    public void c() {
+    public void onAdOpened() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdClicked() {
     }
 
-    public void f() {
+    public void onAdImpression() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Full-screen ad: loadAd asks for one, a() tells whether one is loaded, b() shows it. */
+/** Full-screen ad: every load answers "no fill", so none is ever loaded or shown. */
 public class InterstitialAd {
     private AdListener listener;
 
@@ -30,10 +30,10 @@ public class InterstitialAd {
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void b() {
+    public void show() {
     }
 }

@@ -241,15 +241,16 @@ public class ExitActivity extends AppCompatActivity implements ConfigLoader.Conf
     }
 
     /**
-     * The listener's a() opens the exit dialog, so the dialog follows the interstitial. A load
-     * failure is only logged, and onYesClicked later falls back to opening the dialog directly.
+     * The listener's onAdClosed opens the exit dialog, so the dialog follows the interstitial. A
+     * load failure is only logged, and onYesClicked later falls back to opening the dialog
+     * directly.
      */
     private InterstitialAd createInterstitial() {
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_inter));
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 showExitDialog();
             }
 
@@ -260,11 +261,11 @@ public class ExitActivity extends AppCompatActivity implements ConfigLoader.Conf
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
         });
         return interstitialAd;
@@ -276,10 +277,10 @@ public class ExitActivity extends AppCompatActivity implements ConfigLoader.Conf
     }
 
     private void onYesClicked() {
-        // The interstitial is used only when interstitialAd.a() returns true. Otherwise the exit
-        // dialog opens at once.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        // The interstitial is used only when interstitialAd.isLoaded() returns true. Otherwise the
+        // exit dialog opens at once.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             showExitDialog();
         }
