@@ -29,8 +29,8 @@ import android.widget.Toast;
 
 import app.photo.video.editor.namesejaneapnabhavishay.R;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.adapter.AppGridAdapter;
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.d.ConfigLoader;
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.loader.ConfigLoader;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.model.AppItem;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.reciever.NetworkChangeReceiver;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfig;
 

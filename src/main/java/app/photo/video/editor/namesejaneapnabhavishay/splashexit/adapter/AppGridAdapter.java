@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.photo.video.editor.namesejaneapnabhavishay.R;
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.model.AppItem;
 
 import com.bumptech.glide.Glide;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.photo.video.editor.namesejaneapnabhavishay.R;
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.model.AppItem;
 
 import com.bumptech.glide.Glide;
 

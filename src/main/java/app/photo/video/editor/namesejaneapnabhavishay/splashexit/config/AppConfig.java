@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.model.AppItem;
 
 /**
  * Where the promotion server is, the lists and links it last gave, and the values the splash and

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.photo.video.editor.namesejaneapnabhavishay.AppTestSupport;
 import app.photo.video.editor.namesejaneapnabhavishay.R;
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.model.AppItem;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfig;
 
 import org.junit.Rule;

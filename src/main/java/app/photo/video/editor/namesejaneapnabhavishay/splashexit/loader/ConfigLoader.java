@@ -1,4 +1,4 @@
-package app.photo.video.editor.namesejaneapnabhavishay.splashexit.d;
+package app.photo.video.editor.namesejaneapnabhavishay.splashexit.loader;
 
 import android.content.Context;
 import android.util.Log;
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfig;
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.model.AppItem;
 
 /**
  * Loads the splash or exit app list for the given context. That context must implement

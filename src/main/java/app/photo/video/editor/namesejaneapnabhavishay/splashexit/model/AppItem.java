@@ -1,4 +1,4 @@
-package app.photo.video.editor.namesejaneapnabhavishay.splashexit.c;
+package app.photo.video.editor.namesejaneapnabhavishay.splashexit.model;
 
 /**
  * One app entry from the config response; each of the three fields stays null until its setter

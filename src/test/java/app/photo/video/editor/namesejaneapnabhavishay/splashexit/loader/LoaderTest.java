@@ -1,4 +1,4 @@
-package app.photo.video.editor.namesejaneapnabhavishay.splashexit.d;
+package app.photo.video.editor.namesejaneapnabhavishay.splashexit.loader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import app.photo.video.editor.namesejaneapnabhavishay.AppTestSupport;
-import app.photo.video.editor.namesejaneapnabhavishay.splashexit.c.AppItem;
+import app.photo.video.editor.namesejaneapnabhavishay.splashexit.model.AppItem;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.config.AppConfig;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.pubads.AdItem;
 import app.photo.video.editor.namesejaneapnabhavishay.splashexit.pubads.AdLoader;
