@@ -54,7 +54,7 @@ public class AppGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup paret) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         View vi = convertView;
 
 
@@ -66,7 +66,7 @@ public class AppGridAdapter extends BaseAdapter {
         GridViewHolder holder;
 
         if (convertView == null) {
-            vi = LayoutInflater.from(activity).inflate(R.layout.list_appstore_back, paret, false);
+            vi = LayoutInflater.from(activity).inflate(R.layout.list_appstore_back, parent, false);
 
             // Three items per row
             vi.setLayoutParams(new ViewGroup.LayoutParams(screenWidth / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
