@@ -171,8 +171,7 @@ public class ExitActivity extends AppCompatActivity implements ConfigLoader.Conf
                         AppConfig.privacyLink = jsonObject.optString("privacy_link");
                     JSONArray posterJsonArray = jsonObject.getJSONArray("data");
                     if (posterJsonArray.length() != 0) {
-                        ArrayList<AppItem> appItemList = new ArrayList<>();
-                        appItemList = apiClient.parseApps(posterJsonArray);
+                        ArrayList<AppItem> appItemList = apiClient.parseApps(posterJsonArray);
                         showApps(appItemList);
                     }
                 }

@@ -1,14 +1,19 @@
 package app.photo.video.editor.namesejaneapnabhavishay.splashexit.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +22,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -152,8 +158,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         });
 
         ((TextView) dialog.findViewById(R.id.txtDescription2)).setText(String
-                .format(getString(R.string.description2), new Object[]{getString(R.string.app_name)}));
-        ((TextView) dialog.findViewById(R.id.txtOk)).setOnClickListener(new View.OnClickListener() {
+                .format(getString(R.string.description2), getString(R.string.app_name)));
+        dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
             // Brand checks run before the manufacturer checks, and the first match wins. When no
             // branch matches, nothing launches, but the finally block still runs.
             public void onClick(View view) {
@@ -329,8 +335,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     JSONArray array = jsonObject.getJSONArray("data");
                     // With an empty "data" array, showAppList is not called.
                     if (array.length() != 0) {
-                        ArrayList<AppItem> appItems = new ArrayList();
-                        appItems = dataLoader.parseApps(array);
+                        ArrayList<AppItem> appItems = dataLoader.parseApps(array);
                         showAppList(appItems);
                     }
                 }
@@ -355,12 +360,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 if (adsJsonObject.getBoolean("status")) {
                     JSONArray adsArray = adsJsonObject.getJSONArray("data");
                     if (adsArray.length() != 0) {
-                        ArrayList items = new ArrayList();
-                        items = publisherAdsLoader.parseAds(adsArray);
+                        ArrayList<AdItem> items = publisherAdsLoader.parseAds(adsArray);
                         // A null result is turned into an empty list, so this path never sets
                         // PublisherInterstitial.ads to null.
                         if (items == null) {
-                            items = new ArrayList();
+                            items = new ArrayList<>();
                         }
                         PublisherInterstitial.ads = items;
                     }
@@ -412,7 +416,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
     public void openMarketUrl(final String app_url) {
         Uri uri = Uri.parse(app_url);
-        Intent GooglePlayIntent = new Intent("android.intent.action.VIEW", uri);
+        Intent GooglePlayIntent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             startActivity(GooglePlayIntent);
         } catch (ActivityNotFoundException e) {
@@ -423,7 +427,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onAdsLoaded(ArrayList<AdItem> adItems) {
         if (adItems == null || adItems.size() <= 0) {
-            PublisherInterstitial.ads = new ArrayList();
+            PublisherInterstitial.ads = new ArrayList<>();
         } else {
             PublisherInterstitial.ads = adItems;
         }
@@ -433,12 +437,12 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     public void onConfigLoaded(ArrayList<AppItem> appItemList, boolean isExitList) {
         if (isExitList) {
             if (appItemList == null || appItemList.size() <= 0) {
-                AppConfig.exitApps = new ArrayList();
+                AppConfig.exitApps = new ArrayList<>();
             } else {
                 AppConfig.exitApps = appItemList;
             }
         } else if (appItemList == null || appItemList.size() <= 0) {
-            AppConfig.splashApps = new ArrayList();
+            AppConfig.splashApps = new ArrayList<>();
             showAppList(AppConfig.splashApps);
         } else {
             AppConfig.splashApps = appItemList;
@@ -524,14 +528,14 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * -1 is Activity.RESULT_OK. Request code 1020 comes from the Start button and loads a
-     * publisher interstitial. Request code 1023 comes from ExitActivity and closes this screen.
+     * Request code 1020 comes from the Start button and loads a publisher interstitial. Request
+     * code 1023 comes from ExitActivity and closes this screen.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1020 && resultCode == -1) {
+        if (requestCode == 1020 && resultCode == RESULT_OK) {
             showPublisherInterstitial();
-        } else if (requestCode == 1023 && resultCode == -1) {
+        } else if (requestCode == 1023 && resultCode == RESULT_OK) {
             finish();
         }
     }
@@ -547,7 +551,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.iv_creation:
                 Uri uri = Uri.parse(AppConfig.accountLink);
-                Intent GooglePlayIntent = new Intent("android.intent.action.VIEW", uri);
+                Intent GooglePlayIntent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(GooglePlayIntent);
                     return;
@@ -572,7 +576,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         initPublisherInterstitial();
         loadFbNativeAd();
@@ -581,8 +586,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         publisherAdsLoader = new AdLoader();
         initViews();
         setupRecyclerView();
-        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && !android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-            android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
         // The isPermission check comes first, so after the auto-start dialog has been answered
         // once, no manufacturer check runs.
@@ -612,6 +617,6 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         // check is false.
         loadFbInterstitialAd();
         this.networkReceiver = new NetworkChangeReceiver(this);
-        registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(this.networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

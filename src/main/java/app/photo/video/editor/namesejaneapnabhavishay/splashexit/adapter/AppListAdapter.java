@@ -43,8 +43,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = createAppViewHolder(parent, viewType);
-        return holder;
+        return createAppViewHolder(parent, viewType);
     }
 
     @Override
@@ -66,8 +65,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
     public AppViewHolder createAppViewHolder(ViewGroup parent, int viewType) {
         view = inflater.inflate(R.layout.list_appstore_main, parent, false);
-        AppViewHolder appViewHolder = new AppViewHolder(view);
-        return appViewHolder;
+        return new AppViewHolder(view);
     }
 
     class AppViewHolder extends RecyclerView.ViewHolder {

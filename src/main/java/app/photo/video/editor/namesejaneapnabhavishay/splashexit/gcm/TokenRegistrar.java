@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -38,7 +39,7 @@ public class TokenRegistrar {
             final String mainUrl=AppConfig.serverUrl + "GS/photo_art_studio";
             StringRequest stringRequest= new StringRequest(
 
-                    1,
+                    Request.Method.POST,
 
                     mainUrl, new Response.Listener<String>() {
                 @Override

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -66,7 +67,7 @@ public class ConfigLoader {
             final String mainUrl=AppConfig.serverUrl + url+"/"+AppConfig.appId;
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
 
-                    0,
+                    Request.Method.GET,
                     mainUrl, new JSONObject(),
                     new Response.Listener<JSONObject>() {
                         @Override
