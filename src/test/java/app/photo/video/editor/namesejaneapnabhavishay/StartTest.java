@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher waits for the ad stand-in's "no fill", then opens the splash after 2 s. */
+/** The launcher waits for the ad stand-in's "no fill", then opens the splash after 2 s. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5 to 12: the main menu, the seven topic menus and their detail screens. */
+/** The main menu, the seven topic menus and their detail screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

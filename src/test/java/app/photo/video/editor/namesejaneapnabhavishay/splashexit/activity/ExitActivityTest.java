@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the exit screen against the promotion server stand-in. */
+/** The exit screen against the promotion server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitActivityTest {
     @Rule

@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4 and 14 on the splash screen, against the promotion server stand-in. */
+/**
+ * The splash screen's promoted apps, buttons, auto-start dialog and house ads, against the
+ * promotion server stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Rule

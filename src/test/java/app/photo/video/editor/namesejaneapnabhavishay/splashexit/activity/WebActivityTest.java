@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: the privacy page. */
+/** The privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 

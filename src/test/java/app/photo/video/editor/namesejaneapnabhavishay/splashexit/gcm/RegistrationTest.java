@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: token registration, as the splash starts it, against the promotion server stand-in. */
+/** Token registration, as the splash starts it, against the promotion server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     @Rule

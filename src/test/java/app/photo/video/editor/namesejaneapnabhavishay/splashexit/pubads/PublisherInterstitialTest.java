@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The rules job 14 rests on: which ads become ready, and what closing one clears. */
+/** The rules house ads rest on: which ads become ready, and what closing one clears. */
 @RunWith(RobolectricTestRunner.class)
 public class PublisherInterstitialTest {
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
